@@ -1,0 +1,8 @@
+package it.ixdenia.hyperiot.websocket.compression;
+
+/**
+ * A Factory for websocket compression modes.
+ */
+public class HyperIoTWebScoketCompressionFactory {
+
+}
