@@ -1,0 +1,8 @@
+package it.ixdenia.hyperiot.hpacket.model;
+
+/**
+ * Optional settings of an HPacket serialization.
+ */
+public class HPacketSerializationConfiguration {
+
+}
