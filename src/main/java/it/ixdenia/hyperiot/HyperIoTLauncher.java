@@ -29,7 +29,6 @@ public class HyperIoTLauncher {
     public static final int MQTT_PORT = Integer.getInteger("hyperiot.mqtt.port", 1883);
     public static final int HTTP_PORT = Integer.getInteger("hyperiot.http.port", 8080);
 
-    MqttAuthenticationServiceImpl mqttAuthenticationService;
     BrokerService broker;
     Server server;
 
@@ -37,7 +36,7 @@ public class HyperIoTLauncher {
         System.setProperty("java.security.auth.login.config",
                 new File(HyperIoTLauncher.class.getResource("/login.config").toURI()).getPath());
 
-        mqttAuthenticationService = new MqttAuthenticationServiceImpl();
+        MqttAuthenticationServiceImpl mqttAuthenticationService = new MqttAuthenticationServiceImpl();
         Method setSystemService = MqttAuthenticationServiceImpl.class
                 .getDeclaredMethod("setSystemService", MqttAuthenticationSystemApi.class);
         setSystemService.setAccessible(true);
