@@ -3,6 +3,6 @@ package it.ixdenia.hyperiot.websocket.compression;
 /**
  * A Factory for websocket compression modes.
  */
-public class HyperIoTWebScoketCompressionFactory {
+public class HyperIoTWebSocketCompressionFactory {
 
 }
